@@ -407,7 +407,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
       if (privateKey != null) {
          Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
-         cipher.init(2, privateKey, new OAEPParameterSpec("SHA-256", "", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
+         cipher.init(2, privateKey, new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
          byte[] decrypted = cipher.doFinal(Base64.decode(wrapped, 0));
          decrypted.getClass();
          return decrypted;
@@ -783,11 +783,11 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       da0[] encoders = new da0[]{new Ascii(7), new Pad(10), new Terminator(0), new Terminator(1), new UtilityCodec(12), new UtilityCodec(9)};
       ga0 encoderContext = new ga0(contents);
       encoderContext.b = shape;
-      if (contents.startsWith("") && contents.endsWith("")) {
+      if (contents.startsWith("[)>\u001E05\u001D") && contents.endsWith("\u001E\u0004")) {
          encoderContext.d('\u00ec');
          encoderContext.g = 2;
          encoderContext.d += 7;
-      } else if (contents.startsWith("") && contents.endsWith("")) {
+      } else if (contents.startsWith("[)>\u001E06\u001D") && contents.endsWith("\u001E\u0004")) {
          encoderContext.d('\u00ed');
          encoderContext.g = 2;
          encoderContext.d += 7;

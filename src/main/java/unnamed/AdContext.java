@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdContext {
+    public String adUnitId;
+    public AdDescriptor descriptor;
+}

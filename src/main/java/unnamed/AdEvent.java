@@ -1,0 +1,9 @@
+package unnamed;
+
+public class AdEvent {
+    public final String name;
+
+    public AdEvent(String name) {
+        this.name = name;
+    }
+}

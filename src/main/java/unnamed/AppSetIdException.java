@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AppSetIdException extends Exception {
+    public AppSetIdException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Assertions {
+    public static void fail() {
+        throw new UnsupportedOperationException();
+    }
+}

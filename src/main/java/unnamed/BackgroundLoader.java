@@ -1,0 +1,9 @@
+package unnamed;
+
+public class BackgroundLoader {
+    public final Object owner;
+
+    public BackgroundLoader(Object owner) {
+        this.owner = owner;
+    }
+}

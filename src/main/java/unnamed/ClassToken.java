@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ClassToken {
+    public final Class rawType;
+
+    public ClassToken(Class rawType) {
+        this.rawType = rawType;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DebugFlags {
+    public static final Flags resetAppSettings = new Flags("resetAppSettings", false);
+}

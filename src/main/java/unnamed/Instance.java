@@ -1,0 +1,9 @@
+package unnamed;
+
+public class Instance {
+    public final Object value;
+
+    public Instance(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+public class KeyGenCompat {
+    public static void setStrongBoxBacked(KeyGenParameterSpec.Builder builder) {
+        builder.setIsStrongBoxBacked(true);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LaunchCallback {
+    void onResult(int status);
+
+    void onLaunchResult(boolean launched);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ListenerChain {
+    public Object next;
+}

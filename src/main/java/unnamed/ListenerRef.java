@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ListenerRef {
+    public Object target;
+}

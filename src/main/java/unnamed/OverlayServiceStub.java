@@ -1,0 +1,5 @@
+package unnamed;
+
+public class OverlayServiceStub {
+    public static int version = 4;
+}

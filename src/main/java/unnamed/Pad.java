@@ -1,0 +1,11 @@
+package unnamed;
+
+public class Pad implements da0 {
+    public Pad(int type) {
+    }
+
+    @Override
+    public void j(ga0 context) {
+        oa2.triplets(context, 1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PendingResult {
+    public Object lock = new Object();
+    public Object completion;
+}

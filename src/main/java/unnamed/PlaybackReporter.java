@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.media.metrics.PlaybackSession;
+
+public class PlaybackReporter {
+    public PlaybackSession session;
+}

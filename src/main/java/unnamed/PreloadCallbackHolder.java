@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PreloadCallbackHolder {
+    public BinderProxy callback;
+    public String adUnitId;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PreloadManager {
+    public PreloadListener listener;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Provider {
+    long getTimeoutMs(Request request);
+
+    void handleKeystoreCall(KeyRequest request, KeyCallback callback);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultSink {
+    boolean complete(Object result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SignalCallback {
+    void onResult(String signal, String error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SignalSource {
+    public SignalCallback callback;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskRunner {
+    void runTask(Object target);
+}

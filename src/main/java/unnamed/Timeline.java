@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Timeline {
+    void setPosition(long position);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueTransform {
+    Integer apply(Integer value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ViewabilityConfig {
+    public static final ViewabilityConfig instance = new ViewabilityConfig();
+    public volatile boolean enabled = true;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface da0 {
+    void j(ga0 context);
+}
