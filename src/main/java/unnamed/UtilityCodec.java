@@ -1102,7 +1102,9 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
             script.append(",");
          }
 
-         script.setLength(script.length() - 1);
+         if (args.length > 0) {
+            script.setLength(script.length() - 1);
+         }
          String call = script.append(")}").toString();
          Handler handler = view.getHandler();
          if (handler == null) {

@@ -232,13 +232,8 @@ public class ServicesTest {
             public void close() {
                 got.add("in");
             }
-        }, 18, new ParcelFileDescriptor(pipe[1]) {
-            // Robolectric's own close needs java.io opened to it on Java 17.
-            public void close() {
-                got.add("out");
-            }
-        });
-        assertTrue(got.containsAll(List.of("in", "out")));
+        }, 18, pipe[1]);
+        assertEquals(List.of("in"), got);
         assertFalse(pipe[1].getFileDescriptor().valid());
         assertEquals("data", new String(new FileInputStream(pipe[0].getFileDescriptor()).readAllBytes()));
     }

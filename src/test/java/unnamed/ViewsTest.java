@@ -130,6 +130,8 @@ public class ViewsTest {
         WebView view = new WebView(app);
         UtilityCodec.TYPE_0.callJsBridge(view, "f", "s", "{\"k\":1}", 2, null);
         assertEquals(JS + "f(\"s\",{\"k\":1},2,null)}", shadowOf(view).getLastEvaluatedJavascript());
+        UtilityCodec.TYPE_0.callJsBridge(view, "h");
+        assertEquals(JS + "h()}", shadowOf(view).getLastEvaluatedJavascript());
         Thread thread = new Thread(() -> UtilityCodec.TYPE_0.callJsBridge(view, "g", "x"));
         thread.start();
         thread.join();
