@@ -754,7 +754,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
    }
 
    @Override
-   public yk x(String contents, int format, EnumMap hints) {
+   public BitMatrix x(String contents, int format, EnumMap hints) {
       if (contents.isEmpty()) {
          Errors.fail("Found empty contents");
          return null;
@@ -878,9 +878,9 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       String fullCodewords = withEcc.toString();
       int numCols = symbolInfo.b() * matrixWidth;
       int numRows = symbolInfo.d() * matrixHeight;
-      oa placement = new oa(numCols, fullCodewords, numRows);
-      int rowStride = placement.b;
-      byte[] bits = (byte[])placement.d;
+      CodewordPlacement placement = new CodewordPlacement(numCols, fullCodewords, numRows);
+      int rowStride = placement.numCols;
+      byte[] bits = placement.bits;
       int col = 0;
       int pos = 0;
       int row = 4;
@@ -889,64 +889,64 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       do {
          if (row == numRows && col == 0) {
             int lastRow = numRows - 1;
-            placement.b(lastRow, 0, pos, 1);
-            placement.b(lastRow, 1, pos, 2);
-            placement.b(lastRow, 2, pos, 3);
-            placement.b(0, numCols - 2, pos, 4);
+            placement.placeModule(lastRow, 0, pos, 1);
+            placement.placeModule(lastRow, 1, pos, 2);
+            placement.placeModule(lastRow, 2, pos, 3);
+            placement.placeModule(0, numCols - 2, pos, 4);
             int lastCol = numCols - 1;
-            placement.b(0, lastCol, pos, 5);
-            placement.b(1, lastCol, pos, 6);
-            placement.b(2, lastCol, pos, 7);
-            placement.b(3, lastCol, pos, 8);
+            placement.placeModule(0, lastCol, pos, 5);
+            placement.placeModule(1, lastCol, pos, 6);
+            placement.placeModule(2, lastCol, pos, 7);
+            placement.placeModule(3, lastCol, pos, 8);
             pos++;
          }
 
          secondLastRow = numRows - 2;
          if (row == secondLastRow && col == 0 && numCols % 4 != 0) {
-            placement.b(numRows - 3, 0, pos, 1);
-            placement.b(secondLastRow, 0, pos, 2);
-            placement.b(numRows - 1, 0, pos, 3);
-            placement.b(0, numCols - 4, pos, 4);
-            placement.b(0, numCols - 3, pos, 5);
-            placement.b(0, numCols - 2, pos, 6);
+            placement.placeModule(numRows - 3, 0, pos, 1);
+            placement.placeModule(secondLastRow, 0, pos, 2);
+            placement.placeModule(numRows - 1, 0, pos, 3);
+            placement.placeModule(0, numCols - 4, pos, 4);
+            placement.placeModule(0, numCols - 3, pos, 5);
+            placement.placeModule(0, numCols - 2, pos, 6);
             int lastCol = numCols - 1;
-            placement.b(0, lastCol, pos, 7);
-            placement.b(1, lastCol, pos, 8);
+            placement.placeModule(0, lastCol, pos, 7);
+            placement.placeModule(1, lastCol, pos, 8);
             pos++;
          }
 
          if (row == secondLastRow && col == 0 && numCols % 8 == 4) {
-            placement.b(numRows - 3, 0, pos, 1);
-            placement.b(secondLastRow, 0, pos, 2);
-            placement.b(numRows - 1, 0, pos, 3);
-            placement.b(0, numCols - 2, pos, 4);
+            placement.placeModule(numRows - 3, 0, pos, 1);
+            placement.placeModule(secondLastRow, 0, pos, 2);
+            placement.placeModule(numRows - 1, 0, pos, 3);
+            placement.placeModule(0, numCols - 2, pos, 4);
             int lastCol = numCols - 1;
-            placement.b(0, lastCol, pos, 5);
-            placement.b(1, lastCol, pos, 6);
-            placement.b(2, lastCol, pos, 7);
-            placement.b(3, lastCol, pos, 8);
+            placement.placeModule(0, lastCol, pos, 5);
+            placement.placeModule(1, lastCol, pos, 6);
+            placement.placeModule(2, lastCol, pos, 7);
+            placement.placeModule(3, lastCol, pos, 8);
             pos++;
          }
 
          if (row == numRows + 4 && col == 2 && numCols % 8 == 0) {
             int lastRow = numRows - 1;
-            placement.b(lastRow, 0, pos, 1);
+            placement.placeModule(lastRow, 0, pos, 1);
             int lastCol = numCols - 1;
-            placement.b(lastRow, lastCol, pos, 2);
+            placement.placeModule(lastRow, lastCol, pos, 2);
             int thirdLastCol = numCols - 3;
-            placement.b(0, thirdLastCol, pos, 3);
+            placement.placeModule(0, thirdLastCol, pos, 3);
             int secondLastCol = numCols - 2;
-            placement.b(0, secondLastCol, pos, 4);
-            placement.b(0, lastCol, pos, 5);
-            placement.b(1, thirdLastCol, pos, 6);
-            placement.b(1, secondLastCol, pos, 7);
-            placement.b(1, lastCol, pos, 8);
+            placement.placeModule(0, secondLastCol, pos, 4);
+            placement.placeModule(0, lastCol, pos, 5);
+            placement.placeModule(1, thirdLastCol, pos, 6);
+            placement.placeModule(1, secondLastCol, pos, 7);
+            placement.placeModule(1, lastCol, pos, 8);
             pos++;
          }
 
          while (true) {
             if (row < numRows && col >= 0 && bits[row * rowStride + col] < 0) {
-               placement.d(row, col, pos);
+               placement.placeCodeword(row, col, pos);
                pos++;
             }
 
@@ -964,7 +964,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          col += 5;
          while (true) {
             if (row >= 0 && col < numCols && bits[row * rowStride + col] < 0) {
-               placement.d(row, col, pos);
+               placement.placeCodeword(row, col, pos);
                pos++;
             }
 
@@ -991,14 +991,14 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
       int dataWidth = symbolInfo.b() * matrixWidth;
       int dataHeight = symbolInfo.d() * matrixHeight;
-      rl matrix = new rl(symbolInfo.b() * matrixWidth + (symbolInfo.b() << 1), symbolInfo.d() * matrixHeight + (symbolInfo.d() << 1));
+      ByteMatrix matrix = new ByteMatrix(symbolInfo.b() * matrixWidth + (symbolInfo.b() << 1), symbolInfo.d() * matrixHeight + (symbolInfo.d() << 1));
       int matrixY = 0;
       for (int y = 0; y < dataHeight; y++) {
          int regionRow = y % matrixHeight;
          if (regionRow == 0) {
             int matrixX = 0;
             for (int x = 0; x < symbolInfo.b() * matrixWidth + (symbolInfo.b() << 1); x++) {
-               matrix.i(matrixX, matrixY, x % 2 == 0);
+               matrix.set(matrixX, matrixY, x % 2 == 0);
                matrixX++;
             }
 
@@ -1009,14 +1009,14 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          for (int x = 0; x < dataWidth; x++) {
             int regionCol = x % matrixWidth;
             if (regionCol == 0) {
-               matrix.i(matrixX, matrixY, true);
+               matrix.set(matrixX, matrixY, true);
                matrixX++;
             }
 
-            matrix.i(matrixX, matrixY, bits[y * rowStride + x] == 1);
+            matrix.set(matrixX, matrixY, bits[y * rowStride + x] == 1);
             matrixX++;
             if (regionCol == matrixWidth - 1) {
-               matrix.i(matrixX, matrixY, y % 2 == 0);
+               matrix.set(matrixX, matrixY, y % 2 == 0);
                matrixX++;
             }
          }
@@ -1025,7 +1025,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          if (regionRow == matrixHeight - 1) {
             int borderX = 0;
             for (int x = 0; x < symbolInfo.b() * matrixWidth + (symbolInfo.b() << 1); x++) {
-               matrix.i(borderX, matrixY, true);
+               matrix.set(borderX, matrixY, true);
                borderX++;
             }
 
@@ -1033,23 +1033,23 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          }
       }
 
-      int width = matrix.v;
+      int width = matrix.width;
       int outputWidth = Math.max(200, width);
-      int height = matrix.w;
+      int height = matrix.height;
       int outputHeight = Math.max(200, height);
       int multiple = Math.min(outputWidth / width, outputHeight / height);
       int leftPadding = (outputWidth - width * multiple) / 2;
       int topPadding = (outputHeight - height * multiple) / 2;
-      yk result;
+      BitMatrix result;
       if (200 >= height && 200 >= width) {
-         result = new yk(200, 200);
+         result = new BitMatrix(200, 200);
       } else {
-         result = new yk(width, height);
+         result = new BitMatrix(width, height);
          leftPadding = 0;
          topPadding = 0;
       }
 
-      int[] resultBits = result.x;
+      int[] resultBits = result.bits;
       int bitCount = resultBits.length;
       for (int i = 0; i < bitCount; i++) {
          resultBits[i] = 0;
@@ -1061,8 +1061,8 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          int outputX = leftPadding;
          int inputX = 0;
          while (inputX < width) {
-            if (matrix.g(inputX, inputY) == 1) {
-               result.c(outputX, outputY, multiple, multiple);
+            if (matrix.get(inputX, inputY) == 1) {
+               result.setRegion(outputX, outputY, multiple, multiple);
             }
 
             inputX++;

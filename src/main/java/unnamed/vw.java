@@ -3,5 +3,5 @@ package unnamed;
 import java.util.EnumMap;
 
 public interface vw {
-    yk x(String contents, int format, EnumMap hints);
+    BitMatrix x(String contents, int format, EnumMap hints);
 }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DataMatrixTest {
     private static final String MACRO = "[)>\u001E05\u001D123456\u001E\u0004";
 
-    private static yk encode(String contents, nc2 shape) {
+    private static BitMatrix encode(String contents, nc2 shape) {
         EnumMap<ba0, Object> hints = new EnumMap<>(ba0.class);
         if (shape != null) {
             hints.put(ba0.DATA_MATRIX_SHAPE, shape);
@@ -19,12 +19,12 @@ public class DataMatrixTest {
         return UtilityCodec.TYPE_0.x(contents, 6, hints);
     }
 
-    private static boolean dark(yk m, int x, int y) {
-        return x >= 0 && y >= 0 && x < m.width && y < m.height && (m.x[y * ((m.width + 31) / 32) + x / 32] >>> (x & 31) & 1) == 1;
+    private static boolean dark(BitMatrix m, int x, int y) {
+        return x >= 0 && y >= 0 && x < m.width && y < m.height && (m.bits[y * ((m.width + 31) / 32) + x / 32] >>> (x & 31) & 1) == 1;
     }
 
     // checks the symbol is cols x rows modules centred in 200 x 200, with its finder pattern, and returns its modules
-    private static String symbol(yk m, int cols, int rows) {
+    private static String symbol(BitMatrix m, int cols, int rows) {
         assertEquals(200, m.width);
         assertEquals(200, m.height);
         int s = Math.min(200 / cols, 200 / rows), left = (200 - cols * s) / 2, top = (200 - rows * s) / 2;

@@ -1,22 +1,22 @@
 package unnamed;
 
-public class yk {
+public class BitMatrix {
     public int width;
     public int height;
-    public int[] x;
+    public int[] bits;
     int rowWords;
 
-    public yk(int width, int height) {
+    public BitMatrix(int width, int height) {
         this.width = width;
         this.height = height;
         rowWords = (width + 31) / 32;
-        x = new int[rowWords * height];
+        bits = new int[rowWords * height];
     }
 
-    public void c(int left, int top, int w, int h) {
+    public void setRegion(int left, int top, int w, int h) {
         for (int y = top; y < top + h; y++) {
             for (int i = left; i < left + w; i++) {
-                x[y * rowWords + i / 32] |= 1 << (i & 31);
+                bits[y * rowWords + i / 32] |= 1 << (i & 31);
             }
         }
     }
