@@ -830,7 +830,6 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       mc2 symbolInfo = mc2.e(encoded.length(), shape);
       int matrixHeight = symbolInfo.e;
       int matrixWidth = symbolInfo.d;
-      int[] factors = ab0.a;
       int encodedLength = encoded.length();
       int dataCapacity = symbolInfo.b;
       int errorCodewords = symbolInfo.c;
@@ -843,7 +842,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       withEcc.append(encoded);
       int blockCount = symbolInfo.c();
       if (blockCount == 1) {
-         withEcc.append(ab0.a(encoded, errorCodewords));
+         withEcc.append(ErrorCorrection.checkCodewords(encoded, errorCodewords));
       } else {
          withEcc.setLength(withEcc.capacity());
          int[] dataSizes = new int[blockCount];
@@ -864,7 +863,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
                blockData.append(encoded.charAt(i));
             }
 
-            String ecc = ab0.a(blockData.toString(), errorSizes[block]);
+            String ecc = ErrorCorrection.checkCodewords(blockData.toString(), errorSizes[block]);
             int i = block;
             int eccIndex = 0;
             while (i < errorSizes[block] * blockCount) {

@@ -89,7 +89,7 @@ public class DataMatrixTest {
                 runEncoders(":;<=>?:;<=>?:;<=>?"));
         assertEquals(codewords(231, 49, 170, 64, 213, 107, 1), runEncoders("\u00e9\u00e9\u00e9\u00e9\u00e9"));
         assertEquals(codewords(100, 98, 103, 235, 106), runEncoders("caf\u00e9"));
-        assertEquals(codewords(114, 25, 5, 88, 102), ab0.a(codewords(142, 164, 186), 5));
+        assertEquals(codewords(114, 25, 5, 88, 102), ErrorCorrection.checkCodewords(codewords(142, 164, 186), 5));
     }
 
     @Test
