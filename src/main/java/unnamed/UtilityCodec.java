@@ -488,7 +488,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          int dataCount = buffer.length() - 1;
          int currentSize = codewords.length() + dataCount + 1;
          encoderContext.c(currentSize);
-         boolean mustPad = encoderContext.f.b - currentSize > 0;
+         boolean mustPad = encoderContext.f.dataCapacity - currentSize > 0;
          if (encoderContext.b() || mustPad) {
             if (dataCount <= 249) {
                buffer.setCharAt(0, (char)dataCount);
@@ -557,11 +557,11 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
             if (count == 1) {
                encoderContext.c(codewords.length());
-               int available = encoderContext.f.b - codewords.length();
+               int available = encoderContext.f.dataCapacity - codewords.length();
                int remaining = message.length() - encoderContext.g - encoderContext.d;
                if (remaining > available) {
                   encoderContext.c(codewords.length() + 1);
-                  available = encoderContext.f.b - codewords.length();
+                  available = encoderContext.f.dataCapacity - codewords.length();
                }
 
                if (remaining <= available && available <= 2) {
@@ -578,7 +578,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
             boolean restInAscii = !encoderContext.b() && restChars <= 2;
             if (restChars <= 2) {
                encoderContext.c(codewords.length() + restChars);
-               if (encoderContext.f.b - codewords.length() >= 3) {
+               if (encoderContext.f.dataCapacity - codewords.length() >= 3) {
                   encoderContext.c(codewords.length() + encoded.length());
                   restInAscii = false;
                }
@@ -806,7 +806,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       StringBuilder codewords = encoderContext.c;
       int length = codewords.length();
       encoderContext.c(codewords.length());
-      int capacity = encoderContext.f.b;
+      int capacity = encoderContext.f.dataCapacity;
       if (length < capacity && encodingMode != 0 && encodingMode != 5 && encodingMode != 4) {
          encoderContext.d('\u00fe');
       }
@@ -827,12 +827,12 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       }
 
       String encoded = codewords.toString();
-      mc2 symbolInfo = mc2.e(encoded.length(), shape);
-      int matrixHeight = symbolInfo.e;
-      int matrixWidth = symbolInfo.d;
+      SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape);
+      int matrixHeight = symbolInfo.matrixHeight;
+      int matrixWidth = symbolInfo.matrixWidth;
       int encodedLength = encoded.length();
-      int dataCapacity = symbolInfo.b;
-      int errorCodewords = symbolInfo.c;
+      int dataCapacity = symbolInfo.dataCapacity;
+      int errorCodewords = symbolInfo.errorCodewords;
       if (encodedLength != dataCapacity) {
          Errors.fail("The number of codewords does not match the selected symbol");
          return null;
@@ -840,7 +840,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
       StringBuilder withEcc = new StringBuilder(dataCapacity + errorCodewords);
       withEcc.append(encoded);
-      int blockCount = symbolInfo.c();
+      int blockCount = symbolInfo.blockCount();
       if (blockCount == 1) {
          withEcc.append(ErrorCorrection.checkCodewords(encoded, errorCodewords));
       } else {
@@ -849,8 +849,8 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          int[] errorSizes = new int[blockCount];
          int[] startPositions = new int[blockCount];
          for (int block = 0; block < blockCount; block++) {
-            dataSizes[block] = symbolInfo.a(block + 1);
-            errorSizes[block] = symbolInfo.h;
+            dataSizes[block] = symbolInfo.blockDataLength(block + 1);
+            errorSizes[block] = symbolInfo.blockErrorCodewords;
             startPositions[block] = 0;
             if (block > 0) {
                startPositions[block] = startPositions[block - 1] + dataSizes[block];
@@ -875,8 +875,8 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       }
 
       String fullCodewords = withEcc.toString();
-      int numCols = symbolInfo.b() * matrixWidth;
-      int numRows = symbolInfo.d() * matrixHeight;
+      int numCols = symbolInfo.horizontalRegions() * matrixWidth;
+      int numRows = symbolInfo.verticalRegions() * matrixHeight;
       CodewordPlacement placement = new CodewordPlacement(numCols, fullCodewords, numRows);
       int rowStride = placement.numCols;
       byte[] bits = placement.bits;
@@ -988,15 +988,15 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          bits[secondLastRow * rowStride + numCols - 2] = 1;
       }
 
-      int dataWidth = symbolInfo.b() * matrixWidth;
-      int dataHeight = symbolInfo.d() * matrixHeight;
-      ByteMatrix matrix = new ByteMatrix(symbolInfo.b() * matrixWidth + (symbolInfo.b() << 1), symbolInfo.d() * matrixHeight + (symbolInfo.d() << 1));
+      int dataWidth = symbolInfo.horizontalRegions() * matrixWidth;
+      int dataHeight = symbolInfo.verticalRegions() * matrixHeight;
+      ByteMatrix matrix = new ByteMatrix(symbolInfo.horizontalRegions() * matrixWidth + (symbolInfo.horizontalRegions() << 1), symbolInfo.verticalRegions() * matrixHeight + (symbolInfo.verticalRegions() << 1));
       int matrixY = 0;
       for (int y = 0; y < dataHeight; y++) {
          int regionRow = y % matrixHeight;
          if (regionRow == 0) {
             int matrixX = 0;
-            for (int x = 0; x < symbolInfo.b() * matrixWidth + (symbolInfo.b() << 1); x++) {
+            for (int x = 0; x < symbolInfo.horizontalRegions() * matrixWidth + (symbolInfo.horizontalRegions() << 1); x++) {
                matrix.set(matrixX, matrixY, x % 2 == 0);
                matrixX++;
             }
@@ -1023,7 +1023,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          matrixY++;
          if (regionRow == matrixHeight - 1) {
             int borderX = 0;
-            for (int x = 0; x < symbolInfo.b() * matrixWidth + (symbolInfo.b() << 1); x++) {
+            for (int x = 0; x < symbolInfo.horizontalRegions() * matrixWidth + (symbolInfo.horizontalRegions() << 1); x++) {
                matrix.set(borderX, matrixY, true);
                borderX++;
             }

@@ -6,7 +6,7 @@ public class ga0 {
     public StringBuilder c = new StringBuilder();
     public int d;
     public int e = -1;
-    public mc2 f;
+    public SymbolInfo f;
     public int g;
 
     public ga0(String message) {
@@ -27,8 +27,8 @@ public class ga0 {
     }
 
     public void c(int n) {
-        if (f == null || n > f.b) {
-            f = mc2.e(n, b);
+        if (f == null || n > f.dataCapacity) {
+            f = SymbolInfo.lookup(n, b);
         }
     }
 

@@ -110,7 +110,7 @@ public class oa2 {
             int n = context.c.length();
             context.c(n + 1);
             // one ASCII character that fills the symbol needs no unlatch
-            if (leave || context.f.b > n + 1 || context.d + 1 < context.a.length() - context.g || context.a() > 127) {
+            if (leave || context.f.dataCapacity > n + 1 || context.d + 1 < context.a.length() - context.g || context.a() > 127) {
                 context.d((char) 254);
             }
             context.e = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class mc2 {
+public class SymbolInfo {
     // data and error codewords, data region width and height, regions across, interleaved blocks
     static final int[] T = {
         3, 5, 8, 8, 1, 1, 5, 7, 10, 10, 1, 1, 5, 7, 16, 6, 1, 1, 8, 10, 12, 12, 1, 1,
@@ -11,49 +11,49 @@ public class mc2 {
         204, 84, 24, 24, 2, 2, 280, 112, 14, 14, 4, 2, 368, 144, 16, 16, 4, 4, 456, 192, 18, 18, 4, 4,
         576, 224, 20, 20, 4, 4, 696, 272, 22, 22, 4, 4, 816, 336, 24, 24, 4, 6, 1050, 408, 18, 18, 6, 6,
         1304, 496, 20, 20, 6, 8, 1558, 620, 22, 22, 6, 10};
-    public int b;
-    public int c;
-    public int d;
-    public int e;
-    public int h;
+    public int dataCapacity;
+    public int errorCodewords;
+    public int matrixWidth;
+    public int matrixHeight;
+    public int blockErrorCodewords;
     int across;
     int blocks;
 
-    mc2(int i) {
-        b = T[i];
-        c = T[i + 1];
-        d = T[i + 2];
-        e = T[i + 3];
+    SymbolInfo(int i) {
+        dataCapacity = T[i];
+        errorCodewords = T[i + 1];
+        matrixWidth = T[i + 2];
+        matrixHeight = T[i + 3];
         across = T[i + 4];
         blocks = T[i + 5];
-        h = c / blocks;
+        blockErrorCodewords = errorCodewords / blocks;
     }
 
-    public static mc2 e(int dataCodewords, nc2 shape) {
+    public static SymbolInfo lookup(int dataCodewords, nc2 shape) {
         for (int i = 0; i < T.length; i += 6) {
             boolean rectangle = T[i + 2] != T[i + 3];
             if (T[i] >= dataCodewords && (shape == nc2.FORCE_RECTANGLE ? rectangle : shape != nc2.FORCE_SQUARE || !rectangle)) {
-                return new mc2(i);
+                return new SymbolInfo(i);
             }
         }
         Errors.fail("Can't find a symbol arrangement that matches the message. Data codewords: " + dataCodewords);
         return null;
     }
 
-    public int a(int block) {
+    public int blockDataLength(int block) {
         // 144x144: the first 8 of 10 blocks hold 156 codewords, the last two 155
-        return b == 1558 ? (block <= 8 ? 156 : 155) : b / blocks;
+        return dataCapacity == 1558 ? (block <= 8 ? 156 : 155) : dataCapacity / blocks;
     }
 
-    public int b() {
+    public int horizontalRegions() {
         return across;
     }
 
-    public int c() {
+    public int blockCount() {
         return blocks;
     }
 
-    public int d() {
-        return d == e ? across : 1;
+    public int verticalRegions() {
+        return matrixWidth == matrixHeight ? across : 1;
     }
 }
