@@ -7,26 +7,26 @@ public class Ascii implements da0 {
     }
 
     @Override
-    public void j(ga0 context) {
-        String m = context.a;
-        int p = context.d;
-        if (p + 1 < m.length() - context.g && oa2.digit(m.charAt(p)) && oa2.digit(m.charAt(p + 1))) {
-            context.d((char) ((m.charAt(p) - '0') * 10 + m.charAt(p + 1) - '0' + 130));
-            context.d += 2;
+    public void j(EncoderContext context) {
+        String m = context.message;
+        int p = context.pos;
+        if (p + 1 < m.length() - context.skipAtEnd && oa2.digit(m.charAt(p)) && oa2.digit(m.charAt(p + 1))) {
+            context.writeCodeword((char) ((m.charAt(p) - '0') * 10 + m.charAt(p + 1) - '0' + 130));
+            context.pos += 2;
             return;
         }
         int mode = oa2.k(m, p, 0);
         if (mode != 0) {
-            context.d((char) LATCH[mode]);
-            context.e = mode;
+            context.writeCodeword((char) LATCH[mode]);
+            context.newEncoding = mode;
             return;
         }
-        char ch = context.a();
+        char ch = context.currentChar();
         if (ch > 127) {
-            context.d((char) 235);
+            context.writeCodeword((char) 235);
             ch -= 128;
         }
-        context.d((char) (ch + 1));
-        context.d++;
+        context.writeCodeword((char) (ch + 1));
+        context.pos++;
     }
 }

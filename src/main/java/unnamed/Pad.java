@@ -5,7 +5,7 @@ public class Pad implements da0 {
     }
 
     @Override
-    public void j(ga0 context) {
+    public void j(EncoderContext context) {
         oa2.triplets(context, 1);
     }
 }

@@ -8,7 +8,7 @@ public class Terminator implements da0 {
     }
 
     @Override
-    public void j(ga0 context) {
+    public void j(EncoderContext context) {
         oa2.triplets(context, type + 2);
     }
 }

@@ -463,7 +463,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
    }
 
    @Override
-   public void j(ga0 encoderContext) {
+   public void j(EncoderContext encoderContext) {
       switch(this.type) {
       case 9: {
          // base 256 segment
@@ -471,25 +471,25 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          buffer.append('\u0000');
          StringBuilder codewords;
          while (true) {
-            boolean hasMore = encoderContext.b();
-            codewords = encoderContext.c;
+            boolean hasMore = encoderContext.hasMoreCharacters();
+            codewords = encoderContext.codewords;
             if (!hasMore) {
                break;
             }
 
-            buffer.append(encoderContext.a());
-            int position = ++encoderContext.d;
-            if (oa2.k(encoderContext.a, position, 5) != 5) {
-               encoderContext.e = 0;
+            buffer.append(encoderContext.currentChar());
+            int position = ++encoderContext.pos;
+            if (oa2.k(encoderContext.message, position, 5) != 5) {
+               encoderContext.newEncoding = 0;
                break;
             }
          }
 
          int dataCount = buffer.length() - 1;
          int currentSize = codewords.length() + dataCount + 1;
-         encoderContext.c(currentSize);
-         boolean mustPad = encoderContext.f.dataCapacity - currentSize > 0;
-         if (encoderContext.b() || mustPad) {
+         encoderContext.updateSymbolInfo(currentSize);
+         boolean mustPad = encoderContext.symbolInfo.dataCapacity - currentSize > 0;
+         if (encoderContext.hasMoreCharacters() || mustPad) {
             if (dataCount <= 249) {
                buffer.setCharAt(0, (char)dataCount);
             } else {
@@ -511,18 +511,18 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
                randomized -= 256;
             }
 
-            encoderContext.d((char)randomized);
+            encoderContext.writeCodeword((char)randomized);
          }
 
          return;
       }
       default: {
          // EDIFACT segment
-         String message = encoderContext.a;
-         StringBuilder codewords = encoderContext.c;
+         String message = encoderContext.message;
+         StringBuilder codewords = encoderContext.codewords;
          StringBuilder buffer = new StringBuilder();
-         while (encoderContext.b()) {
-            int ch = encoderContext.a();
+         while (encoderContext.hasMoreCharacters()) {
+            int ch = encoderContext.currentChar();
             if (ch >= 32 && ch <= 63) {
                buffer.append((char)ch);
             } else {
@@ -535,15 +535,15 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
                buffer.append((char)ch);
             }
 
-            encoderContext.d++;
+            encoderContext.pos++;
             if (buffer.length() < 4) {
                continue;
             }
 
             codewords.append(decodeBase64Group(buffer));
             buffer.delete(0, 4);
-            if (oa2.k(message, encoderContext.d, 4) != 4) {
-               encoderContext.e = 0;
+            if (oa2.k(message, encoderContext.pos, 4) != 4) {
+               encoderContext.newEncoding = 0;
                break;
             }
          }
@@ -556,12 +556,12 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
             }
 
             if (count == 1) {
-               encoderContext.c(codewords.length());
-               int available = encoderContext.f.dataCapacity - codewords.length();
-               int remaining = message.length() - encoderContext.g - encoderContext.d;
+               encoderContext.updateSymbolInfo(codewords.length());
+               int available = encoderContext.symbolInfo.dataCapacity - codewords.length();
+               int remaining = message.length() - encoderContext.skipAtEnd - encoderContext.pos;
                if (remaining > available) {
-                  encoderContext.c(codewords.length() + 1);
-                  available = encoderContext.f.dataCapacity - codewords.length();
+                  encoderContext.updateSymbolInfo(codewords.length() + 1);
+                  available = encoderContext.symbolInfo.dataCapacity - codewords.length();
                }
 
                if (remaining <= available && available <= 2) {
@@ -575,23 +575,23 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
             int restChars = count - 1;
             String encoded = decodeBase64Group(buffer);
-            boolean restInAscii = !encoderContext.b() && restChars <= 2;
+            boolean restInAscii = !encoderContext.hasMoreCharacters() && restChars <= 2;
             if (restChars <= 2) {
-               encoderContext.c(codewords.length() + restChars);
-               if (encoderContext.f.dataCapacity - codewords.length() >= 3) {
-                  encoderContext.c(codewords.length() + encoded.length());
+               encoderContext.updateSymbolInfo(codewords.length() + restChars);
+               if (encoderContext.symbolInfo.dataCapacity - codewords.length() >= 3) {
+                  encoderContext.updateSymbolInfo(codewords.length() + encoded.length());
                   restInAscii = false;
                }
             }
 
             if (restInAscii) {
-               encoderContext.f = null;
-               encoderContext.d -= restChars;
+               encoderContext.symbolInfo = null;
+               encoderContext.pos -= restChars;
             } else {
                codewords.append(encoded);
             }
          } finally {
-            encoderContext.e = 0;
+            encoderContext.newEncoding = 0;
          }
 
          return;
@@ -781,34 +781,34 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
       }
 
       da0[] encoders = new da0[]{new Ascii(7), new Pad(10), new Terminator(0), new Terminator(1), new UtilityCodec(12), new UtilityCodec(9)};
-      ga0 encoderContext = new ga0(contents);
-      encoderContext.b = shape;
+      EncoderContext encoderContext = new EncoderContext(contents);
+      encoderContext.shape = shape;
       if (contents.startsWith("[)>\u001E05\u001D") && contents.endsWith("\u001E\u0004")) {
-         encoderContext.d('\u00ec');
-         encoderContext.g = 2;
-         encoderContext.d += 7;
+         encoderContext.writeCodeword('\u00ec');
+         encoderContext.skipAtEnd = 2;
+         encoderContext.pos += 7;
       } else if (contents.startsWith("[)>\u001E06\u001D") && contents.endsWith("\u001E\u0004")) {
-         encoderContext.d('\u00ed');
-         encoderContext.g = 2;
-         encoderContext.d += 7;
+         encoderContext.writeCodeword('\u00ed');
+         encoderContext.skipAtEnd = 2;
+         encoderContext.pos += 7;
       }
 
       int encodingMode = 0;
-      while (encoderContext.b()) {
+      while (encoderContext.hasMoreCharacters()) {
          encoders[encodingMode].j(encoderContext);
-         int newMode = encoderContext.e;
+         int newMode = encoderContext.newEncoding;
          if (newMode >= 0) {
-            encoderContext.e = -1;
+            encoderContext.newEncoding = -1;
             encodingMode = newMode;
          }
       }
 
-      StringBuilder codewords = encoderContext.c;
+      StringBuilder codewords = encoderContext.codewords;
       int length = codewords.length();
-      encoderContext.c(codewords.length());
-      int capacity = encoderContext.f.dataCapacity;
+      encoderContext.updateSymbolInfo(codewords.length());
+      int capacity = encoderContext.symbolInfo.dataCapacity;
       if (length < capacity && encodingMode != 0 && encodingMode != 5 && encodingMode != 4) {
-         encoderContext.d('\u00fe');
+         encoderContext.writeCodeword('\u00fe');
       }
 
       if (codewords.length() < capacity) {

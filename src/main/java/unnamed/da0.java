@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface da0 {
-    void j(ga0 context);
+    void j(EncoderContext context);
 }

@@ -86,34 +86,34 @@ public class oa2 {
     }
 
     // C40 (mode 1), TEXT (2) and X12 (3): three values to two codewords
-    static void triplets(ga0 context, int mode) {
+    static void triplets(EncoderContext context, int mode) {
         StringBuilder v = new StringBuilder();
         boolean leave = false;
-        while (context.b() && !leave) {
-            values(context.a(), mode, v);
-            context.d++;
-            leave = v.length() % 3 == 0 && context.b() && k(context.a, context.d, mode) != mode;
+        while (context.hasMoreCharacters() && !leave) {
+            values(context.currentChar(), mode, v);
+            context.pos++;
+            leave = v.length() % 3 == 0 && context.hasMoreCharacters() && k(context.message, context.pos, mode) != mode;
         }
         // at the end only a whole triplet or, in C40 and TEXT, two values and a Shift 1 pad may stay
         while (!leave && (v.length() % 3 == 1 || mode == 3 && v.length() % 3 == 2)) {
-            v.setLength(v.length() - values(context.a.charAt(--context.d), mode, new StringBuilder()));
+            v.setLength(v.length() - values(context.message.charAt(--context.pos), mode, new StringBuilder()));
         }
         if (v.length() % 3 == 2) {
             v.append('\0');
         }
         for (int i = 0; i < v.length(); i += 3) {
             int w = 1600 * v.charAt(i) + 40 * v.charAt(i + 1) + v.charAt(i + 2) + 1;
-            context.d((char) (w / 256));
-            context.d((char) (w % 256));
+            context.writeCodeword((char) (w / 256));
+            context.writeCodeword((char) (w % 256));
         }
-        if (context.b()) {
-            int n = context.c.length();
-            context.c(n + 1);
+        if (context.hasMoreCharacters()) {
+            int n = context.codewords.length();
+            context.updateSymbolInfo(n + 1);
             // one ASCII character that fills the symbol needs no unlatch
-            if (leave || context.f.dataCapacity > n + 1 || context.d + 1 < context.a.length() - context.g || context.a() > 127) {
-                context.d((char) 254);
+            if (leave || context.symbolInfo.dataCapacity > n + 1 || context.pos + 1 < context.message.length() - context.skipAtEnd || context.currentChar() > 127) {
+                context.writeCodeword((char) 254);
             }
-            context.e = 0;
+            context.newEncoding = 0;
         }
     }
 

@@ -54,16 +54,16 @@ public class DataMatrixTest {
     }
 
     private static String runEncoders(String message) {
-        ga0 context = new ga0(message);
+        EncoderContext context = new EncoderContext(message);
         da0[] encoders = {new Ascii(7), new Pad(10), new Terminator(0), new Terminator(1), new UtilityCodec(12), new UtilityCodec(9)};
-        for (int mode = 0; context.b(); ) {
+        for (int mode = 0; context.hasMoreCharacters(); ) {
             encoders[mode].j(context);
-            if (context.e >= 0) {
-                mode = context.e;
-                context.e = -1;
+            if (context.newEncoding >= 0) {
+                mode = context.newEncoding;
+                context.newEncoding = -1;
             }
         }
-        return context.c.toString();
+        return context.codewords.toString();
     }
 
     @Test
