@@ -1,21 +1,21 @@
 package unnamed;
 
-public class Ascii implements da0 {
+public class Ascii implements ModeEncoder {
     static final int[] LATCH = {0, 230, 239, 238, 240, 231};
 
     public Ascii(int type) {
     }
 
     @Override
-    public void j(EncoderContext context) {
+    public void encode(EncoderContext context) {
         String m = context.message;
         int p = context.pos;
-        if (p + 1 < m.length() - context.skipAtEnd && oa2.digit(m.charAt(p)) && oa2.digit(m.charAt(p + 1))) {
+        if (p + 1 < m.length() - context.skipAtEnd && HighLevelEncoder.digit(m.charAt(p)) && HighLevelEncoder.digit(m.charAt(p + 1))) {
             context.writeCodeword((char) ((m.charAt(p) - '0') * 10 + m.charAt(p + 1) - '0' + 130));
             context.pos += 2;
             return;
         }
-        int mode = oa2.k(m, p, 0);
+        int mode = HighLevelEncoder.lookAheadTest(m, p, 0);
         if (mode != 0) {
             context.writeCodeword((char) LATCH[mode]);
             context.newEncoding = mode;

@@ -50,7 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeline, Provider {
+public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock, TaskRunner, Timeline, Provider {
    public static UtilityCodec sInstance;
    public static boolean enabled;
    public static boolean initialized;
@@ -463,7 +463,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
    }
 
    @Override
-   public void j(EncoderContext encoderContext) {
+   public void encode(EncoderContext encoderContext) {
       switch(this.type) {
       case 9: {
          // base 256 segment
@@ -479,7 +479,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
             buffer.append(encoderContext.currentChar());
             int position = ++encoderContext.pos;
-            if (oa2.k(encoderContext.message, position, 5) != 5) {
+            if (HighLevelEncoder.lookAheadTest(encoderContext.message, position, 5) != 5) {
                encoderContext.newEncoding = 0;
                break;
             }
@@ -527,7 +527,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
                buffer.append((char)ch);
             } else {
                if (ch < 64 || ch > 94) {
-                  oa2.g((char)ch);
+                  HighLevelEncoder.illegalCharacter((char)ch);
                   throw null;
                }
 
@@ -542,7 +542,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
             codewords.append(decodeBase64Group(buffer));
             buffer.delete(0, 4);
-            if (oa2.k(message, encoderContext.pos, 4) != 4) {
+            if (HighLevelEncoder.lookAheadTest(message, encoderContext.pos, 4) != 4) {
                encoderContext.newEncoding = 0;
                break;
             }
@@ -754,7 +754,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
    }
 
    @Override
-   public BitMatrix x(String contents, int format, EnumMap hints) {
+   public BitMatrix encode(String contents, int format, EnumMap hints) {
       if (contents.isEmpty()) {
          Errors.fail("Found empty contents");
          return null;
@@ -780,7 +780,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
          return null;
       }
 
-      da0[] encoders = new da0[]{new Ascii(7), new Pad(10), new Terminator(0), new Terminator(1), new UtilityCodec(12), new UtilityCodec(9)};
+      ModeEncoder[] encoders = new ModeEncoder[]{new Ascii(7), new C40Encoder(10), new TextX12Encoder(0), new TextX12Encoder(1), new UtilityCodec(12), new UtilityCodec(9)};
       EncoderContext encoderContext = new EncoderContext(contents);
       encoderContext.shape = shape;
       if (contents.startsWith("[)>\u001E05\u001D") && contents.endsWith("\u001E\u0004")) {
@@ -795,7 +795,7 @@ public class UtilityCodec implements vw, da0, Factory, Clock, TaskRunner, Timeli
 
       int encodingMode = 0;
       while (encoderContext.hasMoreCharacters()) {
-         encoders[encodingMode].j(encoderContext);
+         encoders[encodingMode].encode(encoderContext);
          int newMode = encoderContext.newEncoding;
          if (newMode >= 0) {
             encoderContext.newEncoding = -1;

@@ -16,7 +16,7 @@ public class DataMatrixTest {
         if (shape != null) {
             hints.put(ba0.DATA_MATRIX_SHAPE, shape);
         }
-        return UtilityCodec.TYPE_0.x(contents, 6, hints);
+        return UtilityCodec.TYPE_0.encode(contents, 6, hints);
     }
 
     private static boolean dark(BitMatrix m, int x, int y) {
@@ -55,9 +55,9 @@ public class DataMatrixTest {
 
     private static String runEncoders(String message) {
         EncoderContext context = new EncoderContext(message);
-        da0[] encoders = {new Ascii(7), new Pad(10), new Terminator(0), new Terminator(1), new UtilityCodec(12), new UtilityCodec(9)};
+        ModeEncoder[] encoders = {new Ascii(7), new C40Encoder(10), new TextX12Encoder(0), new TextX12Encoder(1), new UtilityCodec(12), new UtilityCodec(9)};
         for (int mode = 0; context.hasMoreCharacters(); ) {
-            encoders[mode].j(context);
+            encoders[mode].encode(context);
             if (context.newEncoding >= 0) {
                 mode = context.newEncoding;
                 context.newEncoding = -1;
@@ -67,7 +67,7 @@ public class DataMatrixTest {
     }
 
     @Test
-    public void encodesSymbolsThroughX() {
+    public void encodesSymbolsThroughTheWriter() {
         // "123456": codewords 142 164 186 and check codewords 114 25 5 88 102 in a 10x10 symbol
         assertEquals("#.#.#.#.#." + "##..#.##.#" + "##.....#.." + "##...###.#" + "##....#..." + "#.....####"
                 + "###.##...." + "####.##..#" + "#..###.#.." + "##########", symbol(encode("123456", null), 10, 10));
@@ -95,12 +95,12 @@ public class DataMatrixTest {
     @Test
     public void rejectsWhatItCannotEncode() {
         assertThrows(IllegalArgumentException.class, () -> encode("", null));
-        assertThrows(IllegalArgumentException.class, () -> UtilityCodec.TYPE_0.x("123", 12, new EnumMap<>(ba0.class)));
+        assertThrows(IllegalArgumentException.class, () -> UtilityCodec.TYPE_0.encode("123", 12, new EnumMap<>(ba0.class)));
         assertThrows(IllegalArgumentException.class, () -> encode("123456".repeat(20), nc2.FORCE_RECTANGLE));
         for (ba0 hint : new ba0[]{ba0.MIN_SIZE, ba0.MAX_SIZE}) {
             EnumMap<ba0, Object> hints = new EnumMap<>(ba0.class);
             hints.put(hint, new Object());
-            assertThrows(UnsupportedOperationException.class, () -> UtilityCodec.TYPE_0.x("123", 6, hints));
+            assertThrows(UnsupportedOperationException.class, () -> UtilityCodec.TYPE_0.encode("123", 6, hints));
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class oa2 {
+public class HighLevelEncoder {
     static boolean digit(char c) {
         return c >= '0' && c <= '9';
     }
@@ -9,11 +9,11 @@ public class oa2 {
         return c == 13 || c == '*' || c == '>' || c == ' ' || digit(c) || c >= 'A' && c <= 'Z';
     }
 
-    public static void g(char c) {
+    public static void illegalCharacter(char c) {
         throw new IllegalArgumentException("Illegal character: " + c + " (0x" + Integer.toHexString(c) + ')');
     }
 
-    public static int k(CharSequence m, int start, int mode) {
+    public static int lookAheadTest(CharSequence m, int start, int mode) {
         int next = look(m, start, mode);
         // X12 and EDIFACT can only take a whole triplet or quadruple of their own characters
         for (int i = start; (next == 3 || next == 4) && i < Math.min(start + next, m.length()); i++) {
@@ -92,7 +92,7 @@ public class oa2 {
         while (context.hasMoreCharacters() && !leave) {
             values(context.currentChar(), mode, v);
             context.pos++;
-            leave = v.length() % 3 == 0 && context.hasMoreCharacters() && k(context.message, context.pos, mode) != mode;
+            leave = v.length() % 3 == 0 && context.hasMoreCharacters() && lookAheadTest(context.message, context.pos, mode) != mode;
         }
         // at the end only a whole triplet or, in C40 and TEXT, two values and a Shift 1 pad may stay
         while (!leave && (v.length() % 3 == 1 || mode == 3 && v.length() % 3 == 2)) {
@@ -121,7 +121,7 @@ public class oa2 {
         int length = v.length();
         if (mode == 3) {
             if (!x12(c)) {
-                g(c);
+                illegalCharacter(c);
             }
             v.append((char) (c == 13 ? 0 : c == '*' ? 1 : c == '>' ? 2 : c == ' ' ? 3 : digit(c) ? c - 44 : c - 51));
             return 1;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModeEncoder {
+    void encode(EncoderContext context);
+}

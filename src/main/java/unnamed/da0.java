@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface da0 {
-    void j(EncoderContext context);
-}
