@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 public class EncoderContext {
     public String message;
-    public nc2 shape;
+    public SymbolShapeHint shape;
     public StringBuilder codewords = new StringBuilder();
     public int pos;
     public int newEncoding = -1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 public class SymbolInfo {
     // data and error codewords, data region width and height, regions across, interleaved blocks
     static final int[] T = {
@@ -29,10 +31,10 @@ public class SymbolInfo {
         blockErrorCodewords = errorCodewords / blocks;
     }
 
-    public static SymbolInfo lookup(int dataCodewords, nc2 shape) {
+    public static SymbolInfo lookup(int dataCodewords, SymbolShapeHint shape) {
         for (int i = 0; i < T.length; i += 6) {
             boolean rectangle = T[i + 2] != T[i + 3];
-            if (T[i] >= dataCodewords && (shape == nc2.FORCE_RECTANGLE ? rectangle : shape != nc2.FORCE_SQUARE || !rectangle)) {
+            if (T[i] >= dataCodewords && (shape == SymbolShapeHint.FORCE_RECTANGLE ? rectangle : shape != SymbolShapeHint.FORCE_SQUARE || !rectangle)) {
                 return new SymbolInfo(i);
             }
         }

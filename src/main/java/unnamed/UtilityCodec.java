@@ -16,6 +16,9 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -765,17 +768,17 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
          return null;
       }
 
-      nc2 shape = (nc2)hints.get(ba0.DATA_MATRIX_SHAPE);
+      SymbolShapeHint shape = (SymbolShapeHint)hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (shape == null) {
-         shape = nc2.FORCE_NONE;
+         shape = SymbolShapeHint.FORCE_NONE;
       }
 
-      if (hints.get(ba0.MIN_SIZE) != null) {
+      if (hints.get(EncodeHintType.MIN_SIZE) != null) {
          Assertions.fail();
          return null;
       }
 
-      if (hints.get(ba0.MAX_SIZE) != null) {
+      if (hints.get(EncodeHintType.MAX_SIZE) != null) {
          Assertions.fail();
          return null;
       }

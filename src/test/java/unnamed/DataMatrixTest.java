@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import java.util.EnumMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 public class DataMatrixTest {
     private static final String MACRO = "[)>\u001E05\u001D123456\u001E\u0004";
 
-    private static BitMatrix encode(String contents, nc2 shape) {
-        EnumMap<ba0, Object> hints = new EnumMap<>(ba0.class);
+    private static BitMatrix encode(String contents, SymbolShapeHint shape) {
+        EnumMap<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         if (shape != null) {
-            hints.put(ba0.DATA_MATRIX_SHAPE, shape);
+            hints.put(EncodeHintType.DATA_MATRIX_SHAPE, shape);
         }
         return UtilityCodec.TYPE_0.encode(contents, 6, hints);
     }
@@ -72,10 +74,10 @@ public class DataMatrixTest {
         assertEquals("#.#.#.#.#." + "##..#.##.#" + "##.....#.." + "##...###.#" + "##....#..." + "#.....####"
                 + "###.##...." + "####.##..#" + "#..###.#.." + "##########", symbol(encode("123456", null), 10, 10));
         symbol(encode(MACRO, null), 12, 12);
-        symbol(encode("123456", nc2.FORCE_RECTANGLE), 18, 8);
+        symbol(encode("123456", SymbolShapeHint.FORCE_RECTANGLE), 18, 8);
         String digits = "01234567890123456789012345678901";
         symbol(encode(digits, null), 26, 12);
-        symbol(encode(digits, nc2.FORCE_SQUARE), 18, 18);
+        symbol(encode(digits, SymbolShapeHint.FORCE_SQUARE), 18, 18);
         symbol(encode(digits.repeat(12) + "0123456789012345", null), 52, 52);
     }
 
@@ -95,10 +97,10 @@ public class DataMatrixTest {
     @Test
     public void rejectsWhatItCannotEncode() {
         assertThrows(IllegalArgumentException.class, () -> encode("", null));
-        assertThrows(IllegalArgumentException.class, () -> UtilityCodec.TYPE_0.encode("123", 12, new EnumMap<>(ba0.class)));
-        assertThrows(IllegalArgumentException.class, () -> encode("123456".repeat(20), nc2.FORCE_RECTANGLE));
-        for (ba0 hint : new ba0[]{ba0.MIN_SIZE, ba0.MAX_SIZE}) {
-            EnumMap<ba0, Object> hints = new EnumMap<>(ba0.class);
+        assertThrows(IllegalArgumentException.class, () -> UtilityCodec.TYPE_0.encode("123", 12, new EnumMap<>(EncodeHintType.class)));
+        assertThrows(IllegalArgumentException.class, () -> encode("123456".repeat(20), SymbolShapeHint.FORCE_RECTANGLE));
+        for (EncodeHintType hint : new EncodeHintType[]{EncodeHintType.MIN_SIZE, EncodeHintType.MAX_SIZE}) {
+            EnumMap<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             hints.put(hint, new Object());
             assertThrows(UnsupportedOperationException.class, () -> UtilityCodec.TYPE_0.encode("123", 6, hints));
         }
