@@ -34,7 +34,7 @@ public class AdPreferences {
     public boolean installReferrerReported;
     public JSONObject nativeAdvancedSettings = new JSONObject();
 
-    // Waits until TD 25 has loaded the preferences.
+    // Waits until TaskDispatcher kind 25 has loaded the preferences.
     public void setFormatFlag(String adUnitId, String format, boolean value) {
         synchronized (lock) {
             while (!loaded) {
