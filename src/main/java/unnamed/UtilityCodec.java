@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.security.keystore.StrongBoxUnavailableException;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -141,13 +142,12 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
    }
 
    public static KeyGenParameterSpec buildKeyParams(String alias, boolean strongBox) {
-      KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 2).setKeySize(2048).setDigests("SHA-256", "SHA-1").setEncryptionPaddings("OAEPPadding");
-      if (strongBox && Build.VERSION.SDK_INT >= 28) {
+      KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_DECRYPT).setKeySize(2048).setDigests("SHA-256", "SHA-1").setEncryptionPaddings("OAEPPadding");
+      if (strongBox && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          KeyGenCompat.setStrongBoxBacked(builder);
       }
 
-      KeyGenParameterSpec spec = builder.build();
-      return spec;
+      return builder.build();
    }
 
    public static ConfigLimits createDefaultLimits() {
@@ -293,10 +293,8 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
             message.append(uriText);
             AdLog.info(message.toString());
             if ((Boolean)FlagRegistry.instance.values.get(Flags.trackedLaunchEnabled)) {
-               IntentLauncher launcher = AdsModule.instance.intentLauncher;
                IntentLauncher.launchTracked(context, intent, tracker, source);
             } else {
-               IntentLauncher launcher = AdsModule.instance.intentLauncher;
                IntentLauncher.launch(context, intent);
             }
 
@@ -377,10 +375,9 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
 
       FlagRegistry registry = FlagRegistry.instance;
       if ((Boolean)registry.values.get(Flags.userOptOutEnabled)) {
-         viewIntent.addFlags(268435456);
+         viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
       } else if ((Boolean)registry.values.get(Flags.intentPreparationEnabled)) {
-         IntentLauncher launcher = AdsModule.instance.intentLauncher;
          IntentLauncher.prepareIntent(context, viewIntent);
       }
 
@@ -400,7 +397,7 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
    public static byte[] decryptWithKey(String alias, String wrapped) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
       keyStore.load(null);
-      Key key = keyStore.getKey(alias, (char[])null);
+      Key key = keyStore.getKey(alias, null);
       PrivateKey privateKey;
       if (key instanceof PrivateKey) {
          privateKey = (PrivateKey)key;
@@ -410,8 +407,8 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
 
       if (privateKey != null) {
          Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
-         cipher.init(2, privateKey, new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
-         byte[] decrypted = cipher.doFinal(Base64.decode(wrapped, 0));
+         cipher.init(Cipher.DECRYPT_MODE, privateKey, new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
+         byte[] decrypted = cipher.doFinal(Base64.decode(wrapped, Base64.DEFAULT));
          decrypted.getClass();
          return decrypted;
       } else {
@@ -452,13 +449,12 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
       KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
       keyStore.load(null);
       Certificate certificate = keyStore.getCertificate(alias);
-      return certificate == null ? null : Base64.encodeToString(certificate.getPublicKey().getEncoded(), 2);
+      return certificate == null ? null : Base64.encodeToString(certificate.getPublicKey().getEncoded(), Base64.NO_WRAP);
    }
 
    public static final SharedPreferences getFlagsPrefs(Context context) {
       try {
-         SharedPreferences prefs = context.getSharedPreferences("google_ads_flags", 0);
-         return prefs;
+         return context.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
       } catch (IllegalStateException e) {
          AdLog.warnException("", e);
          return null;
@@ -635,7 +631,7 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
       String alias = (String)request.argument("alias");
       if (alias != null && alias.length() != 0) {
          try {
-            switch((String)request.method) {
+            switch(request.method) {
             case "delete": {
                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                keyStore.load(null);
