@@ -94,7 +94,7 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
       }
    }
 
-   public static String decodeBase64Group(StringBuilder group) {
+   public static String packEdifactGroup(StringBuilder group) {
       int length = group.length();
       if (length == 0) {
          Logger.e("StringBuilder must not be empty");
@@ -539,7 +539,7 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
                continue;
             }
 
-            codewords.append(decodeBase64Group(buffer));
+            codewords.append(packEdifactGroup(buffer));
             buffer.delete(0, 4);
             if (HighLevelEncoder.lookAheadTest(message, encoderContext.pos, 4) != 4) {
                encoderContext.newEncoding = 0;
@@ -573,7 +573,7 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
             }
 
             int restChars = count - 1;
-            String encoded = decodeBase64Group(buffer);
+            String encoded = packEdifactGroup(buffer);
             boolean restInAscii = !encoderContext.hasMoreCharacters() && restChars <= 2;
             if (restChars <= 2) {
                encoderContext.updateSymbolInfo(codewords.length() + restChars);
