@@ -23,7 +23,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -82,8 +81,7 @@ public final class TaskDispatcher implements Runnable {
             case 1:
                 JSONObject activeView = (JSONObject) first;
                 String activeViewJson = activeView.toString();
-                // The extra 31 chars are the 30-character prefix plus the closing parenthesis.
-                activeViewJson = new StringBuilder(String.valueOf(activeViewJson).length() + 31).append("Calling AFMA_updateActiveView(").append(activeViewJson).append(")").toString();
+                activeViewJson = "Calling AFMA_updateActiveView(" + activeViewJson + ")";
                 Log2.debug(activeViewJson);
                 ((AdWebView) second).callJsFunction("AFMA_updateActiveView", activeView);
                 return;
@@ -226,10 +224,8 @@ public final class TaskDispatcher implements Runnable {
                                 String failure = "Failed to create Adapter.";
                                 if (((Boolean) AdConfig.instance.values.get(Flags.ADAPTER_ERROR_DETAILS)).booleanValue()) {
                                     String message = creationError.getMessage();
-                                    // The capacity is the prefix length, plus 1 for the space,
-                                    // plus the message length. A null message is appended as
-                                    // "null", which is 4 characters.
-                                    failure = new StringBuilder(((String.valueOf(failure).length() + 1) + String.valueOf(message).length())).append(failure).append(" ").append(message).toString();
+                                    // A null message is appended as "null".
+                                    failure = failure + " " + message;
                                 }
                                 initListener.onInitializationFailed(failure);
                             } catch (RemoteException remoteError) {
@@ -301,7 +297,7 @@ public final class TaskDispatcher implements Runnable {
                 CompletionCallback completion = (CompletionCallback) second;
                 // All trackers are stopped first, and the completion is scheduled 1000 ms later on
                 // a new Timer that is handed to the task.
-                for (VisibilityTracker registeredTracker : (Collection<VisibilityTracker>) registry.trackers.values()) {
+                for (VisibilityTracker registeredTracker : registry.trackers.values()) {
                     registeredTracker.stop();
                 }
                 Timer timer = new Timer();
@@ -582,17 +578,17 @@ public final class TaskDispatcher implements Runnable {
                         // A new ID is committed first, then its last-used time, then its creation
                         // time. If any commit fails, the task gets an exception and never a
                         // result, and values committed earlier stay on disk.
-                        if (!appSetContext.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", appSetId).commit()) {
+                        if (!appSetContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", appSetId).commit()) {
                             String packageName = String.valueOf(appSetContext.getPackageName());
-                            Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
+                            Log.e("AppSet", "Failed to store app set ID generated for App ".concat(packageName));
                             throw new AppSetIdException("Failed to store the app set ID.");
                         }
                         AppSetIdClient.touchLastUsedTime(appSetContext);
-                        SharedPreferences storage = appSetContext.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences storage = appSetContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long creationTime = System.currentTimeMillis();
                         if (!storage.edit().putLong("app_set_id_creation_time", creationTime).commit()) {
                             String creationPackageName = String.valueOf(appSetContext.getPackageName());
-                            Log.e("AppSet", creationPackageName.length() != 0 ? "Failed to store app set ID creation time for App ".concat(creationPackageName) : new String("Failed to store app set ID creation time for App "));
+                            Log.e("AppSet", "Failed to store app set ID creation time for App ".concat(creationPackageName));
                             throw new AppSetIdException("Failed to store the app set ID creation time.");
                         }
                     } catch (AppSetIdException storeError) {
@@ -643,7 +639,7 @@ public final class TaskDispatcher implements Runnable {
      */
     private final void loadPreferences() {
         AdPreferences preferences = (AdPreferences) first;
-        SharedPreferences sharedPreferences = ((Context) second).getSharedPreferences("admob", 0);
+        SharedPreferences sharedPreferences = ((Context) second).getSharedPreferences("admob", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         try {
             synchronized (preferences.lock) {

@@ -82,11 +82,7 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
             try {
                view.evaluateJavascript(script, null);
             } catch (IllegalStateException e) {
-               String scriptText = String.valueOf(script);
-               StringBuilder url = new StringBuilder(scriptText.length() + 12);
-               url.append("javascript: ");
-               url.append(scriptText);
-               view.loadUrl(url.toString());
+               view.loadUrl("javascript: " + script);
             }
          } catch (Exception e) {
             e.getMessage();
@@ -286,12 +282,7 @@ public class UtilityCodec implements BarcodeWriter, ModeEncoder, Factory, Clock,
          return status == 5;
       } else {
          try {
-            String uri = intent.toURI();
-            String uriText = String.valueOf(uri);
-            StringBuilder message = new StringBuilder(uriText.length() + 21);
-            message.append("Launching an intent: ");
-            message.append(uriText);
-            AdLog.info(message.toString());
+            AdLog.info("Launching an intent: " + intent.toURI());
             if ((Boolean)FlagRegistry.instance.values.get(Flags.trackedLaunchEnabled)) {
                IntentLauncher.launchTracked(context, intent, tracker, source);
             } else {
