@@ -16,7 +16,7 @@ public class StandInAdapter extends AdapterWrapper {
         try {
             listener.onInitializationFailed("No ad formats to initialize.");
         } catch (RemoteException e) {
-            Log2.warn("Stand-in adapter could not report its failure.", e);
+            BaseLog.warn("Stand-in adapter could not report its failure.", e);
         }
     }
 }

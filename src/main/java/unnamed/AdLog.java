@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class AdLog extends Log2 {
+public class AdLog extends BaseLog {
     public static void warn(String message) {
         Log.w(TAG, message);
     }

@@ -31,7 +31,7 @@ public class AdapterInitTask implements Runnable {
             try {
                 listener.onInitializationFailed(t.toString());
             } catch (RemoteException e) {
-                Log2.severe("", e);
+                BaseLog.severe("", e);
             }
         }
     }

@@ -4,15 +4,15 @@ import java.util.Arrays;
 
 public class ClientLogger {
     public void log(String message) {
-        Log2.info(message);
+        BaseLog.info(message);
     }
 
     public void logException(Throwable error, String message, Object... args) {
-        Log2.error(format(message, args), error);
+        BaseLog.error(format(message, args), error);
     }
 
     public void logError(String message, Object... args) {
-        Log2.error(format(message, args), null);
+        BaseLog.error(format(message, args), null);
     }
 
     static String format(String message, Object[] args) {

@@ -38,6 +38,6 @@ public class CuiMonitor implements Runnable {
             sent = (CuiEventLog) eventLog.build();
             eventLog = new ProtoBuilder(new CuiEventLog());
         }
-        Log2.debug("CuiMonitor sent " + sent.getEntryCount() + " events");
+        BaseLog.debug("CuiMonitor sent " + sent.getEntryCount() + " events");
     }
 }

@@ -18,6 +18,6 @@ public class ErrorReporter {
     }
 
     public void report(String tag, Throwable throwable) {
-        Log2.error(tag, throwable);
+        BaseLog.error(tag, throwable);
     }
 }

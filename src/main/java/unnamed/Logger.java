@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class Logger extends Log2 {
+public class Logger extends BaseLog {
     public static void e(String message) {
         Log.e(TAG, message);
     }

@@ -8,6 +8,6 @@ public class Registry {
 
     public static void handleThrowable(Object object, Throwable throwable) {
         crashingObjects.add(object);
-        Log2.error("Disabled after a crash: " + object, throwable);
+        BaseLog.error("Disabled after a crash: " + object, throwable);
     }
 }

@@ -82,7 +82,7 @@ public final class TaskDispatcher implements Runnable {
                 JSONObject activeView = (JSONObject) first;
                 String activeViewJson = activeView.toString();
                 activeViewJson = "Calling AFMA_updateActiveView(" + activeViewJson + ")";
-                Log2.debug(activeViewJson);
+                BaseLog.debug(activeViewJson);
                 ((AdWebView) second).callJsFunction("AFMA_updateActiveView", activeView);
                 return;
             case 2:
@@ -229,7 +229,7 @@ public final class TaskDispatcher implements Runnable {
                                 }
                                 initListener.onInitializationFailed(failure);
                             } catch (RemoteException remoteError) {
-                                Log2.severe("", remoteError);
+                                BaseLog.severe("", remoteError);
                             }
                         }
                     }
@@ -243,7 +243,7 @@ public final class TaskDispatcher implements Runnable {
                     combined.start();
                     return;
                 } catch (JSONException malformed) {
-                    Log2.error("Malformed CLD response", malformed);
+                    BaseLog.error("Malformed CLD response", malformed);
                     initializer.tracker.onInitFailed("MalformedJson");
                     AdapterStatusLogger statusLogger = initializer.statusLogger;
                     synchronized (statusLogger) {
@@ -275,7 +275,7 @@ public final class TaskDispatcher implements Runnable {
                     ((AdapterStatusCallback) second).onStatusUpdated(((AdapterInitializer) first).getStatuses());
                     return;
                 } catch (RemoteException statusError) {
-                    Log2.severe("", statusError);
+                    BaseLog.severe("", statusError);
                     return;
                 }
             case 11:
@@ -494,7 +494,7 @@ public final class TaskDispatcher implements Runnable {
                             ParcelUtil.writeParcelable(data, preloadError);
                             callbackProxy.transact(data, 3);
                         } catch (RemoteException callbackError) {
-                            Log2.info("Failed to call onAdFailedToPreload");
+                            BaseLog.info("Failed to call onAdFailedToPreload");
                         }
                     }
                 }
@@ -680,14 +680,14 @@ public final class TaskDispatcher implements Runnable {
                     // is kept.
                     preferences.nativeAdvancedSettings = new JSONObject(preferences.preferences.getString("native_advanced_settings", "{}"));
                 } catch (JSONException e) {
-                    Log2.warn("Could not convert native advanced settings to json object", e);
+                    BaseLog.warn("Could not convert native advanced settings to json object", e);
                 }
                 // onPreferencesLoaded() is called while preferences.lock is still held.
                 preferences.onPreferencesLoaded();
             }
         } catch (Throwable loadError) {
             AdsModule.instance.errorReporter.report("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", loadError);
-            Log2.error("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ", loadError);
+            BaseLog.error("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread, errorMessage = ", loadError);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class Log2 {
+public class BaseLog {
     public static final String TAG = "Ads";
 
     public static void debug(String message) {
